@@ -30,6 +30,7 @@ public class FullImageActivity extends Activity implements ViewPager.OnPageChang
 	ImageView mPrev;
 	ImageView mPlay;
 	MediaPlayer mp;
+	int mSoundPage = -1;
 	AudioManager mAudioManager;
 	InterstitialAd mInterstitialAd;
 	
@@ -133,7 +134,9 @@ public class FullImageActivity extends Activity implements ViewPager.OnPageChang
 					// The sound follows the page currently shown, not the one the screen opened
 					// on.
 					mp = MediaPlayer.create(FullImageActivity.this,mAudio[viewPager.getCurrentItem()]);
+					if (mp != null) {
 						mp.start();
+					}
 	    	 }
 	    	});
 	     
@@ -141,19 +144,25 @@ public class FullImageActivity extends Activity implements ViewPager.OnPageChang
 	
 	/**
 	 * Runs for every scroll step, not once per page. Here position is the page at the left edge,
-	 * so the name and sound follow that page while dragging.
+	 * so the name follows that page while dragging, and its sound starts once when that page changes.
 	 */
 	public void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
 
 		
 		mName.setText(subText[(position)]);
+		if (position == mSoundPage) {
+			return;
+		}
+		mSoundPage = position;
 		// Same rule as the play button: free the old player before replacing it.
 		if (mp != null) {
 			mp.release();
 		}
 		 mp = MediaPlayer.create(FullImageActivity.this,mAudio[(position)]);
+		if (mp != null) {
 			mp.start();
+		}
 
  }
 
@@ -166,10 +175,12 @@ public class FullImageActivity extends Activity implements ViewPager.OnPageChang
     protected void onPause() {
         super.onPause();
  
-        // Stop and release MediaPlayer
-        if (mp != null && mp.isPlaying())
+        // Stop and release MediaPlayer, also one that has finished or never played
+        if (mp != null)
         {
-              mp.stop();
+              if (mp.isPlaying()) {
+                    mp.stop();
+              }
               mp.release();
               // Cleared so that later null checks skip the released player instead of releasing it
               // again.

@@ -2,6 +2,7 @@ package com.lannevan.animals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,18 @@ public class AnimalsTest {
 		assertEquals(4, activity.viewPager.getCurrentItem());
 		assertEquals("Camel", name(activity));
 		assertSound(R.raw.camel, activity.mp);
+	}
+
+	@Test
+	public void swipingKeepsTheSoundUntilAnotherPageShows() {
+		FullImageActivity activity = open(5).get();
+		activity.viewPager.beginFakeDrag();
+		activity.viewPager.fakeDragBy(-40);
+		MediaPlayer playing = activity.mp;
+		activity.viewPager.fakeDragBy(-40);
+		assertSame(playing, activity.mp);
+		assertTrue(playing.isPlaying());
+		assertSound(R.raw.cat, playing);
 	}
 
 	@Test
