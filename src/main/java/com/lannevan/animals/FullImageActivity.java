@@ -150,7 +150,7 @@ public class FullImageActivity extends Activity implements ViewPager.OnPageChang
             int positionOffsetPixels) {
 
 		
-		mName.setText(subText[(position)]);
+		mName.setText(subText[position]);
 		if (position == mSoundPage) {
 			return;
 		}
@@ -159,7 +159,7 @@ public class FullImageActivity extends Activity implements ViewPager.OnPageChang
 		if (mp != null) {
 			mp.release();
 		}
-		 mp = MediaPlayer.create(FullImageActivity.this,mAudio[(position)]);
+		 mp = MediaPlayer.create(this,mAudio[position]);
 		if (mp != null) {
 			mp.start();
 		}
